@@ -1,0 +1,7 @@
+package com.evmevex.yx;
+
+/**
+ * DataBinding信息
+ */
+public class DataBindingInfo {
+}

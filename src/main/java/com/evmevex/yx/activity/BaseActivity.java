@@ -1,0 +1,28 @@
+package com.evmevex.yx.activity;
+
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.view.Window;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evmevex.yx.R;
+import com.evmevex.yx.utils.StatusBarUtil;
+
+/**
+ * 统一设置状态栏
+ */
+public class BaseActivity extends FragmentActivity {
+    /**
+     * This two-argument overload runs only for activities started with a persistable mode; a plain
+     * launch calls the one-argument onCreate instead.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+        // The no-title feature must be requested before any content view is set, hence before
+        // super.onCreate.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        StatusBarUtil.setStatusBarMode(this,true,R.color.c_ffffff);
+        super.onCreate(savedInstanceState, persistentState);
+    }
+}

@@ -1,0 +1,5 @@
+package com.evmevex.yx.utils;
+
+public class FlashUtils {
+
+}
