@@ -137,6 +137,7 @@ public class MainActivity extends AppCompatActivity{
                     // Only a status code of 200 updates levelId; failures leave the previous value
                     // untouched.
                     levelId=result.data.user.levelId;
+                    NetWorkManager.getInstance().uid=String.valueOf(result.data.user.id);
                 }
             }
 

@@ -661,7 +661,7 @@ public class WebViewActivity extends BaseActivity {
                         public void onNext(Bitmap bitmap) {
 
                             WXMiniProgramObject object = new WXMiniProgramObject();
-                            object.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            object.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                             object.userName = "YOUR_MINIPROGRAM_ORIGINAL_ID";     // 小程序原始id
                             object.webpageUrl = webpageUrl; // 老版本的网页地址
                             if (webpageUrl.contains("page")) {
@@ -728,7 +728,7 @@ public class WebViewActivity extends BaseActivity {
 
                         }
 
-                    };
+                    }.start();
                     try {
                         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                         // 创建普通字符型ClipData

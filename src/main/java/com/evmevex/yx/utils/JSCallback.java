@@ -206,7 +206,7 @@ public class JSCallback {
 					@Override
 					public void onNext(Bitmap bitmap) {
 						WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
-						miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+						miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
 						miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
 						miniProgramObj.webpageUrl = webpageUrl;          // 兼容低版本的网页链接
 						if (webpageUrl.contains("page")) {

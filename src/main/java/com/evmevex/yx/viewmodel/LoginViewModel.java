@@ -325,7 +325,7 @@ public class LoginViewModel extends ViewModel {
                 // to Result.
                 if (s.statusCode == 200) {
                     if (window!=null) {
-                        window.b = true;
+                        window.bound = true;
                     }
                     if (window!=null && window.isShowing()) {
                         window.dismiss();

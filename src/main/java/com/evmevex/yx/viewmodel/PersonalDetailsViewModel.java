@@ -20,6 +20,7 @@ import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.ExplainScope;
 import com.permissionx.guolindev.request.ForwardScope;
+import com.evmevex.yx.activity.UpdateNickNameActivity;
 import com.evmevex.yx.bean.PersonalDetails;
 import com.evmevex.yx.model.PersonalDetailsModel;
 import com.evmevex.yx.utils.Utils;
@@ -173,7 +174,10 @@ public class PersonalDetailsViewModel extends ViewModel {
 
 
     public void changeNickName(View view) {
-
+        Intent intent = new Intent(view.getContext(), UpdateNickNameActivity.class);
+        PersonalDetails details = getPersonalDetails().getValue();
+        intent.putExtra("nickName", details == null ? "" : details.nickName);
+        view.getContext().startActivity(intent);
     }
 
 

@@ -57,7 +57,7 @@ public class GoodsViewModel extends ViewModel {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = "MINI_PROGRAM_ID";  //这里的id是在小程序公众后台设置的id
         req.path = "";                       //拉起小程序后会跳到这个页面
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         mWXapi.sendReq(req);
     }
 
