@@ -52,8 +52,7 @@ public class LoginTest {
 
     @Before
     public void setUp() {
-        TestSupport.server();
-        NetWorkManager.getInstance().token = null;
+        TestSupport.freshBackend();
     }
 
     private void open(boolean agreedBefore) {

@@ -25,15 +25,29 @@ public final class TestSupport {
 
     public static ShopServer server() {
         if (server == null) {
-            try {
-                server = ShopServer.start(0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            server = start(0);
             System.setProperty("yx.api.url", server.url());
             System.setProperty("yx.wx.url", server.url() + "sns/");
         }
         return server;
+    }
+
+    /** A backend in its seeded state at the same address, and no logged-in user in the app. */
+    public static void freshBackend() {
+        if (server != null) {
+            server.stop();
+            server = start(java.net.URI.create(server.url()).getPort());
+        }
+        server();
+        NetWorkManager.getInstance().token = null;
+    }
+
+    private static ShopServer start(int port) {
+        try {
+            return ShopServer.start(port);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (network replies arrive from io threads). */
