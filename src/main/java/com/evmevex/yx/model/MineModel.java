@@ -87,7 +87,7 @@ public class MineModel {
         }
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
-        miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
+        miniProgramObj.userName = "YOUR_MINIPROGRAM_ORIGINAL_ID";     // 小程序原始id
         miniProgramObj.webpageUrl = "https://shop.example/app/index/index";          // 兼容低版本的网页链接
         miniProgramObj.path = "/pages/index/index?superior_id=" + user.user.id;            // 小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
