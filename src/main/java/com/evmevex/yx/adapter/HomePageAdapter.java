@@ -97,7 +97,7 @@ public class HomePageAdapter extends RecyclerView.Adapter implements View.OnClic
                     }
                     switch (productCatDTO.hrefType){
                         case 1://单品
-                            Utils.startWeb(context,productCatDTO.name,"https://shop.example/app/index/item/"+productCatDTO.id);
+                            Utils.startWeb(context,productCatDTO.name,"https://shop.example/app/index/item/"+productCatDTO.productId);
                             break;
                         case 2://多品
                             // Opens the web page and also starts MainActivity with type 1, so two
