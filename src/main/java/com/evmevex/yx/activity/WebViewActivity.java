@@ -454,7 +454,12 @@ public class WebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void getUID(String name) {
             Logger.e("getUID");
-            webView.loadUrl("javascript:" + name + "('" + NetWorkManager.getInstance().uid + "')");
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    webView.loadUrl("javascript:" + name + "('" + NetWorkManager.getInstance().uid + "')");
+                }
+            });
         }
 
         @JavascriptInterface
