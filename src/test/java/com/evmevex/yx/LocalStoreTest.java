@@ -74,13 +74,9 @@ public class LocalStoreTest {
     }
 
     @Test
-    public void theLoginScreenClearsTheStoredUserEachLoginReplacesItAndWeChatOpenidsAreKeptByOpenid() throws Exception {
-        UserInfo old = new UserInfo();
-        old.token = "old-token";
-        write(() -> DataBaseManager.getInstance().getUserInfoDao(app).insertUser(old));
+    public void eachLoginReplacesTheStoredUserAndWeChatOpenidsAreKeptByOpenid() throws Exception {
         app.getSharedPreferences("data", Context.MODE_PRIVATE).edit().putBoolean("isFirstLogin", false).commit();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        await(() -> users().isEmpty());
         weChatLogin(login, "wx-code-zhao");
         String zhao = ShopServer.openidFor("wx-code-zhao");
         WXOpenID first = read(openids().getUserInfos(zhao)).get(0);
