@@ -221,6 +221,10 @@ public class WebViewTest {
 
     @Test
     public void saveImageAndCopyTextPutsTheTextOnTheClipboard() throws Exception {
+        js("saveImageAndCopyTextWithBase64Str", PNG, "邀请码 YX0003", "copied");
+        await(() -> "授权失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, savedImages().length);
+
         grantStorage();
         js("saveImageAndCopyTextWithBase64Str", PNG, "邀请码 YX0003", "copied");
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

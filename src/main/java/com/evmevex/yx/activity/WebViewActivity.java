@@ -324,7 +324,12 @@ public class WebViewActivity extends BaseActivity {
             }
 
         } else {
-            Toast.makeText(WebViewActivity.this, "授权失败！", Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(WebViewActivity.this, "授权失败！", Toast.LENGTH_SHORT).show();
+                }
+            });
 
         }
     }
