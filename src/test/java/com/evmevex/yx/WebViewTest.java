@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -41,12 +42,22 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 /** Job 14: the web page, its JS bridge "webview", long-press saving, weixin:// links and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +122,22 @@ public class WebViewTest {
         return files == null ? new File[0] : files;
     }
 
+    /** Pictures from another server: sent chunked, so without a Content-Length, as PNG or (name *.gif) GIF. */
+    private static String pictureServer() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", ex -> {
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB),
+                    ex.getRequestURI().getPath().endsWith(".gif") ? "gif" : "png", picture);
+            ex.sendResponseHeaders(200, 0);
+            try (OutputStream body = ex.getResponseBody()) {
+                body.write(picture.toByteArray());
+            }
+        });
+        server.start();
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
     private void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -126,6 +153,10 @@ public class WebViewTest {
         assertEquals(Intent.ACTION_VIEW, out.getAction());
         assertEquals("weixin://wap/pay?p=1", out.getDataString());
         assertFalse(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://localhost/next"));
+        // pages of other sites go to the browser, away from the bridge; mixed http scripts are not run
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "https://elsewhere.example/a"));
+        assertEquals("https://elsewhere.example/a", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, webView.getSettings().getMixedContentMode());
 
         shadowOf(webView).pushEntryToHistory("http://localhost/a");
         shadowOf(webView).pushEntryToHistory("http://localhost/b");
@@ -195,7 +226,7 @@ public class WebViewTest {
         js("openMiniProgramPath", "pages/goods/index?id=101");
         assertEquals("pages/goods/index?id=101", ((WXLaunchMiniProgram.Req) sentToWeChat.get(0)).path);
 
-        js("share", "好物推荐", "快来看看", TestSupport.server().url() + "img/product-101.png", "pages/goods/index?id=101", 1);
+        js("share", "好物推荐", "快来看看", pictureServer() + "product-101.png", "pages/goods/index?id=101", 1);
         await(() -> sentToWeChat.size() == 2);
         SendMessageToWX.Req share = (SendMessageToWX.Req) sentToWeChat.get(1);
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, share.scene);
@@ -235,7 +266,7 @@ public class WebViewTest {
     }
 
     @Test
-    public void longPressOnAnImageSavesIt() {
+    public void longPressOnAnImageSavesIt() throws Exception {
         grantStorage();
         String picture = TestSupport.server().url() + "img/banner-1.png";
         shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, picture));
@@ -245,5 +276,12 @@ public class WebViewTest {
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("banner-1.png", savedImages()[0].getName());
+
+        shadowOf(webView).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE,
+                pictureServer() + "moving.gif"));
+        shadowOf(webView).getOnLongClickListener().onLongClick(webView);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> savedImages().length == 2);
+        assertTrue(new File(savedImages()[0].getParentFile(), "moving.gif.png").length() > 0);
     }
 }

@@ -11,8 +11,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -119,9 +117,9 @@ public class WebViewActivity extends BaseActivity {
         tv_title.setText(title);
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
         webView.setLongClickable(true);
-        //解决https中无法显示http图片的问题
+        //解决https中无法显示http图片的问题（只放行图片等内容，http的脚本不放行）
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
 
@@ -179,7 +177,8 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                if (url.startsWith("weixin://")) {
+                //其他网站的网页交给浏览器打开，js接口（token、支付）只留给打开的本站网页
+                if (url.startsWith("weixin://") || url.startsWith("http") && !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(urlPath).getHost())) {
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
@@ -220,12 +219,11 @@ public class WebViewActivity extends BaseActivity {
                             String picUrl = hitTestResult.getExtra();
                             //获取图片
                             Glide.with(WebViewActivity.this)
+                                    .asBitmap()
                                     .load(picUrl)
-                                    .into(new SimpleTarget<Drawable>() {
+                                    .into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                            BitmapDrawable drawable = (BitmapDrawable) resource;
-                                            Bitmap bmp = drawable.getBitmap();
+                                        public void onResourceReady(Bitmap bmp, Transition<? super Bitmap> transition) {
                                             save2Album(bmp, picUrl, null);
                                         }
                                     });
@@ -294,20 +292,20 @@ public class WebViewActivity extends BaseActivity {
                     return;
                 }
                 file.createNewFile();
-                FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
 
 
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                    StrictMode.setVmPolicy(builder.build());
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+                        StrictMode.setVmPolicy(builder.build());
 
 
+                    }
+
+                    bitmap.compress(fileName.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fos);
+
+                    fos.flush();
                 }
-
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-
-                fos.flush();
-                fos.close();
 
                 onSaveSuccess(file, name);
 
@@ -586,6 +584,8 @@ public class WebViewActivity extends BaseActivity {
                             i.putExtra("type",type-1);
 
                             break;
+                        default:
+                            return;
                     }
                     startActivity(i);
                 }
@@ -644,14 +644,16 @@ public class WebViewActivity extends BaseActivity {
 
                                 int filesize = ((HttpURLConnection) conn).getContentLength();
                                 conn.connect();
-                                InputStream is = conn.getInputStream();
-
-                                BufferedInputStream bis = new BufferedInputStream(is, filesize);
-                                Bitmap thumbBmp = BitmapFactory.decodeStream(bis);
-                                bis.close();
-                                is.close();
-                                if (thumbBmp != null) {
-                                    emitter.onNext(thumbBmp);
+                                try (InputStream is = conn.getInputStream();
+                                     BufferedInputStream bis = new BufferedInputStream(is, filesize > 0 ? filesize : 8192)) {
+                                    Bitmap thumbBmp = BitmapFactory.decodeStream(bis);
+                                    if (thumbBmp != null) {
+                                        emitter.onNext(thumbBmp);
+                                    } else {
+                                        emitter.onError(new IOException("缩略图无法解码"));
+                                    }
+                                } finally {
+                                    ((HttpURLConnection) conn).disconnect();
                                 }
 
 
@@ -705,6 +707,7 @@ public class WebViewActivity extends BaseActivity {
                         public void onError(Throwable e) {
 
                             Logger.e("分享失败" + e.getMessage());
+                            Toast.makeText(WebViewActivity.this, "分享失败", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override

@@ -70,8 +70,13 @@ public class JSCallback {
 	@JavascriptInterface
 	public void getUID(final String name) {
 		Logger.e("getUID");
-		String uid = NetWorkManager.getInstance().uid;
-		webView.loadUrl("javascript:" + name + "('" + uid +"')");
+		final String uid = NetWorkManager.getInstance().uid;
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				webView.loadUrl("javascript:" + name + "('" + uid +"')");
+			}
+		});
 	}
 
 	@JavascriptInterface
@@ -135,6 +140,8 @@ public class JSCallback {
 					case 0:
 						intent.setClass(activity, LoginActivity.class);
 						break;
+					default:
+						return;
 				}
 				activity.startActivity(intent);
 			}
@@ -188,13 +195,16 @@ public class JSCallback {
 							//拿到文件的长度
 							int file_length = httpConn.getContentLength();
 							conn.connect();
-							InputStream  is = conn.getInputStream();
-							BufferedInputStream bis = new BufferedInputStream(is, file_length);
-							Bitmap bmp= BitmapFactory.decodeStream(bis);
-							bis.close();
-							is.close();
-							if (bmp != null) {
-								e.onNext(bmp);
+							try (InputStream  is = conn.getInputStream();
+								 BufferedInputStream bis = new BufferedInputStream(is, file_length > 0 ? file_length : 8192)) {
+								Bitmap bmp= BitmapFactory.decodeStream(bis);
+								if (bmp != null) {
+									e.onNext(bmp);
+								} else {
+									e.onError(new IOException("缩略图无法解码"));
+								}
+							} finally {
+								httpConn.disconnect();
 							}
 						} catch (Exception e1) {
 							e.onError(e1);
@@ -239,6 +249,7 @@ public class JSCallback {
 					@Override
 					public void onError(Throwable e) {
 						Logger.e("分享失败" + e.getMessage());
+						Toast.makeText(activity, "分享失败", Toast.LENGTH_SHORT).show();
 					}
 
 					@Override
@@ -266,7 +277,7 @@ public class JSCallback {
 						Bitmap bitmap = Utils.getBitmap(base64Str);
 						save2Album(bitmap, "xx/" + System.currentTimeMillis(), callBack);
 					}
-				};
+				}.start();
 				try {
 					ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 					clip.setPrimaryClip(ClipData.newPlainText("Label", copyContent));
@@ -373,7 +384,7 @@ public class JSCallback {
 		}
 		String[] split = fileName.split("/");
 		String fileName1 = split[split.length - 1];
-		if (!fileName1.endsWith(".jpg") || !fileName1.endsWith(".png")) {
+		if (!fileName1.endsWith(".jpg") && !fileName1.endsWith(".png")) {
 			fileName1 = fileName1 + ".png";
 		}
 		if (dir != null) {
@@ -385,15 +396,15 @@ public class JSCallback {
 				} else {
 					// 文件保存
 					file.createNewFile();
-					FileOutputStream fos = new FileOutputStream(file);
-					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-						StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-						StrictMode.setVmPolicy(builder.build());
+					try (FileOutputStream fos = new FileOutputStream(file)) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+							StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+							StrictMode.setVmPolicy(builder.build());
+						}
+						// 压缩
+						mImage.compress(fileName1.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fos);
+						fos.flush();
 					}
-					// 压缩
-					mImage.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-					fos.flush();
-					fos.close();
 					onSaveSuccess(file, callback);
 				}
 			} catch (final IOException e) {
@@ -406,7 +417,12 @@ public class JSCallback {
 				e.printStackTrace();
 			}
 		} else {
-			Toast.makeText(activity, "授权失败！", Toast.LENGTH_SHORT).show();
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					Toast.makeText(activity, "授权失败！", Toast.LENGTH_SHORT).show();
+				}
+			});
 		}
 	}
 
