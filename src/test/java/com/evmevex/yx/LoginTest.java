@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -184,8 +186,26 @@ public class LoginTest {
         await(() -> window.llSeller.getVisibility() == View.VISIBLE);
         assertEquals("李梅", window.tvSuperiorName.getText().toString());
         window.btnConfirmLogin.performClick();
+        window.btnConfirmLogin.performClick();
         awaitStarted(MainActivity.class);
         assertFalse(TestSupport.latestPopup().isShowing());
+        for (Dialog loading : ShadowDialog.getShownDialogs()) {
+            assertFalse(loading.isShowing());
+        }
+    }
+
+    @Test
+    public void aRecreatedLoginScreenShowsTheBindWindowItself() {
+        open(true);
+        phoneLogin("13900000001");
+        bindWindow();
+        controller.recreate();
+        activity = controller.get();
+        binding = DataBindingUtil.findBinding(activity.findViewById(R.id.cb_agree));
+        ShadowToast.reset();
+        phoneLogin("13900000001");
+        await(() -> TestSupport.latestPopup().getContentView().getContext() == activity);
+        assertTrue(TestSupport.latestPopup().isShowing());
     }
 
     @Test

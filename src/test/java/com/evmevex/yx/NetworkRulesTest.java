@@ -2,6 +2,7 @@ package com.evmevex.yx;
 
 import static com.evmevex.yx.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.evmevex.yx.bean.Result;
@@ -39,6 +40,7 @@ public class NetworkRulesTest {
     private static class Reply<T> implements ResponseCallBack<T> {
         T result;
         String failure;
+        boolean inProgress;
 
         @Override
         public void onSuccess(T t) {
@@ -52,10 +54,12 @@ public class NetworkRulesTest {
 
         @Override
         public void startProgress() {
+            inProgress = true;
         }
 
         @Override
         public void cancelProgress() {
+            inProgress = false;
         }
     }
 
@@ -103,6 +107,7 @@ public class NetworkRulesTest {
         Reply<Result<WechatPayInfo>> missing =
                 call(r -> NetWorkManager.getInstance().wechatPay("api/app/none/", new HashMap<>(), r));
         assertEquals("请求地址不存在", missing.failure);
+        assertFalse(missing.inProgress);
         TestSupport.server().stop();
         assertEquals("网络连接超时，请重试", mine().failure);
         TestSupport.freshBackend();

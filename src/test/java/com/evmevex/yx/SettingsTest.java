@@ -12,10 +12,15 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -239,13 +245,30 @@ public class SettingsTest {
         assertEquals(200, pick.requestCode);
         File png = new File(activity.getCacheDir(), "avatar.png");
         deliver(pick, png, new Intent().setData(Uri.fromFile(png)), "uploads/u1.png");
+        // the Downloads provider's document ids carry a prefix on newer versions: raw:<path>
+        String downloads = "com.android.providers.downloads.documents";
+        ResolveInfo provider = new ResolveInfo();
+        provider.providerInfo = new ProviderInfo();
+        provider.providerInfo.authority = downloads;
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), provider);
+        File download = new File(activity.getCacheDir(), "download.png");
+        deliver(choose("从相册选择"), download,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads, "raw:" + download)), "uploads/u2.png");
 
         shadowOf(activity.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowActivity.IntentForResult cancelled = choose("拍照");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        shadowOf(activity).receiveResult(cancelled.intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(loading, ShadowDialog.getLatestDialog());
         ShadowActivity.IntentForResult shoot = choose("拍照");
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shoot.intent.getAction());
         assertEquals(100, shoot.requestCode);
         Uri output = shoot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        deliver(shoot, new File(output.getPath()), null, "uploads/u2.jpg");
+        assertEquals("content", output.getScheme());
+        // the app's FileProvider shares <external storage>/<time>/temp.jpg as /camera/<time>/temp.jpg
+        deliver(shoot, new File(Environment.getExternalStorageDirectory(), output.getPath().substring("/camera/".length())),
+                null, "uploads/u3.jpg");
     }
 
     @Test

@@ -68,9 +68,9 @@ public class PersonalDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 100 returns from the camera. A path restored after process death is preferred
-        // over the view model's path, which is then empty.
-        if(requestCode==100){
+        // Request 100 returns from the camera; a cancelled capture uploads nothing. A path restored
+        // after process death is preferred over the view model's path, which is then empty.
+        if(requestCode==100&&resultCode==RESULT_OK){
             if(!TextUtils.isEmpty(photoPath)){
                 viewModel.upload(this,photoPath);
             }else if(!TextUtils.isEmpty(viewModel.getPhotoPath())){
@@ -92,10 +92,14 @@ public class PersonalDetailsActivity extends BaseActivity {
                             String selection = MediaStore.MediaColumns._ID + "=" + docId.split(":")[1];
                             imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
                         } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                            //如果是downloads类型的uri,则获取document的id处理
-                            Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                                    Long.valueOf(docId));
-                            imagePath = getImagePath(contentUri, null);
+                            //如果是downloads类型的uri,则获取document的id处理（新版本的id带前缀，raw:后面就是文件路径）
+                            if (docId.startsWith("raw:")) {
+                                imagePath = docId.substring(4);
+                            } else if (TextUtils.isDigitsOnly(docId)) {
+                                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                                        Long.valueOf(docId));
+                                imagePath = getImagePath(contentUri, null);
+                            }
                         }
                     } else if ("content".equalsIgnoreCase(uri.getScheme())) {
                         //如果是content类型的Uri

@@ -67,6 +67,9 @@ public class BaseObserver<T> implements Observer<T> {
         } else {
             responseCallBack.onFail("error" + e.getMessage());
         }
+        if (responseCallBack != null) {
+            responseCallBack.cancelProgress();
+        }
 
     }
 

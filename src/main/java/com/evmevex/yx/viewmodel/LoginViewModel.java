@@ -258,10 +258,9 @@ public class LoginViewModel extends ViewModel {
                     }
                 }
 
-                // Failures on this path show no message, unlike the bind-phone path above.
                 @Override
                 public void onFail(String error) {
-
+                    Toast.makeText(view.getContext(), error, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -283,9 +282,9 @@ public class LoginViewModel extends ViewModel {
      * @param context
      */
     private void showBindingSuperior(Context context) {
-        // One BindingWindow is created per ViewModel and reused; it keeps the first context
-        // passed.
-        if (window == null) {
+        // The BindingWindow is reused while its Activity is the same; a recreated Activity gets a
+        // new one, so the window never holds a destroyed Activity.
+        if (window == null || window.getContentView().getContext() != context) {
             window = new BindingWindow(context, this);
         }
         window.show();
@@ -341,6 +340,7 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onFail(String error) {
                 LoadingDialog.dismissLoading();
+                Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -458,7 +458,7 @@ public class LoginViewModel extends ViewModel {
 
                         @Override
                         public void onFail(String error) {
-
+                            Toast.makeText(MyApplication.getContext(), error, Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -476,7 +476,7 @@ public class LoginViewModel extends ViewModel {
 
             @Override
             public void onFail(String error) {
-
+                Toast.makeText(MyApplication.getContext(), error, Toast.LENGTH_SHORT).show();
             }
 
             @Override

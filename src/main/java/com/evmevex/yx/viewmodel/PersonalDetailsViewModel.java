@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -38,8 +39,7 @@ import java.util.List;
 public class PersonalDetailsViewModel extends ViewModel {
     MutableLiveData<PersonalDetails> personalDetails;
     /**
-     * Base directory for camera output. openCamera appends a timestamp to this field and never
-     * resets it, so each later capture nests one level deeper under the previous folder.
+     * Base directory for camera output; each capture gets a folder under it named by the time.
      */
     private String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator;
     PersonalDetailsModel model = new PersonalDetailsModel();
@@ -140,8 +140,8 @@ public class PersonalDetailsViewModel extends ViewModel {
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         if (allGranted){
                             // Each capture gets a fresh folder named by the current millisecond,
-                            // under the previous path as noted on the field.
-                            path = path + System.currentTimeMillis();
+                            // under the base directory.
+                            String path = PersonalDetailsViewModel.this.path + System.currentTimeMillis();
                             File file = new File(path);
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                             if (!file.exists()) {
@@ -156,7 +156,7 @@ public class PersonalDetailsViewModel extends ViewModel {
                             // On a device with no camera, the folder is still created and
                             // photoPath still set, but no activity starts.
                             if (activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file1));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file1));
                                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                 activity.startActivityForResult(intent, 100);
                             }

@@ -53,8 +53,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         if(resp.getType()==19||resp.getType()==2){
             finish();
         }
-        // Codes not handled here fall through and leave the activity open, unless the type check
-        // above already finished it.
+        // Any other code (a failed send, say) closes the screen too.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 //用户拒绝授权
@@ -80,6 +79,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 Intent intent = new Intent(WXEntryActivity.this, LoginActivity.class);
                 intent.putExtra("code",code);
                 startActivity(intent);
+                break;
+            default:
+                finish();
                 break;
         }
     }
