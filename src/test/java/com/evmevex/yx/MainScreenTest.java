@@ -217,11 +217,14 @@ public class MainScreenTest {
         assertWeb("氨基酸洁面乳 120g", SHOP + "item/102");
         HomePageItemVerticalBinding last = DataBindingUtil.getBinding(twoPerRow.rvContent.getChildAt(1));
         assertEquals(View.GONE, last.clRight.getVisibility());
+        // the half-empty last row's holder, reused for a full row, shows its right product again
+        twoPerRow.rvContent.getAdapter().bindViewHolder(twoPerRow.rvContent.getChildViewHolder(last.getRoot()), 0);
+        assertEquals(View.VISIBLE, last.clRight.getVisibility());
         twoPerRow.getRoot().performClick();
         Intent goods = started(MainActivity.class);
         assertEquals(1, goods.getIntExtra("type", 0));
         assertEquals(1, goods.getIntExtra("item", 0));
-        assertWeb("爆款推荐", SHOP + "item/1");
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         HomePageItemBinding onePerRow = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(2).itemView);
         assertEquals(4, onePerRow.rvContent.getChildCount());

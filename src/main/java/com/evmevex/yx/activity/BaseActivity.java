@@ -1,7 +1,6 @@
 package com.evmevex.yx.activity;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.Window;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,15 +13,14 @@ import com.evmevex.yx.utils.StatusBarUtil;
  */
 public class BaseActivity extends FragmentActivity {
     /**
-     * This two-argument overload runs only for activities started with a persistable mode; a plain
-     * launch calls the one-argument onCreate instead.
+     * Runs for every launch: the persistable-mode onCreate calls this one too.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // The no-title feature must be requested before any content view is set, hence before
         // super.onCreate.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         StatusBarUtil.setStatusBarMode(this,true,R.color.c_ffffff);
-        super.onCreate(savedInstanceState, persistentState);
+        super.onCreate(savedInstanceState);
     }
 }

@@ -1,6 +1,7 @@
 package com.evmevex.yx.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -279,14 +280,14 @@ public class MainActivity extends AppCompatActivity{
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1111 is the scan request, and its result string is appended to the lookup
-        // URL.
+        // Request code 1111 is the scan request, and its result string is appended, encoded, to the
+        // lookup URL.
         if(requestCode==1111&&data!=null){
             String code=data.getStringExtra("SCAN_RESULT");
             Logger.e("二维码返回结果为："+code);
             Toast.makeText(this,"二维码："+code,Toast.LENGTH_SHORT).show();
             //跳转到防伪查询
-            Utils.startWeb(this,"防伪查询","https://antifake.example/app/index/anti/"+code);
+            Utils.startWeb(this,"防伪查询","https://antifake.example/app/index/anti/"+Uri.encode(code));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

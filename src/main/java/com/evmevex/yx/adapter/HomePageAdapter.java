@@ -100,9 +100,7 @@ public class HomePageAdapter extends RecyclerView.Adapter implements View.OnClic
                             Utils.startWeb(context,productCatDTO.name,"https://shop.example/app/index/item/"+productCatDTO.productId);
                             break;
                         case 2://多品
-                            // Opens the web page and also starts MainActivity with type 1, so two
-                            // screens are launched on one click.
-                            Utils.startWeb(context,productCatDTO.name,"https://shop.example/app/index/item/"+productCatDTO.id);
+                            // Opens the goods tab (type 1) on the linked category, as a banner does.
                             Intent intent = new Intent();
                             intent.setClass(context,MainActivity.class);
                             intent.putExtra("type",1);

@@ -66,10 +66,10 @@ public class HomePageItemAdapter extends RecyclerView.Adapter {
             VerticalViewHolder verticalViewHolder = (VerticalViewHolder) holder;
             verticalViewHolder.verticalBinding.setProductLeft(productDTO.productList.get(left));
             // With an odd product count the last row has no right product, so its right half is
-            // hidden. A recycled holder keeps that GONE state, because nothing here sets it back
-            // to visible.
+            // hidden; a full row shows it again, so a recycled holder never keeps it hidden.
             if (right < productDTO.productList.size()) {
                 verticalViewHolder.verticalBinding.setProductRight(productDTO.productList.get(right));
+                verticalViewHolder.verticalBinding.clRight.setVisibility(View.VISIBLE);
             } else {
                 verticalViewHolder.verticalBinding.clRight.setVisibility(View.GONE);
             }

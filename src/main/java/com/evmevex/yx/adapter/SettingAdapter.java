@@ -55,11 +55,12 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.SettingV
                 settingCallBack.onClickItem(position);
             }
         });
-        // Shows a separator after every third item, at positions 2, 5, 8 and so on. Recycled
-        // holders are never set back to hidden, so a reused view may keep a separator at other
-        // positions.
+        // Shows a separator after every third item, at positions 2, 5, 8 and so on, and hides it
+        // elsewhere, so a recycled holder does not keep one.
         if ((position+1)%3==0){
             holder.settingItemBinding.viewCutLine.setVisibility(View.VISIBLE);
+        } else {
+            holder.settingItemBinding.viewCutLine.setVisibility(View.GONE);
         }
     }
 

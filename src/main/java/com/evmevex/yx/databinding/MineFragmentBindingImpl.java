@@ -237,7 +237,7 @@ public class MineFragmentBindingImpl extends MineFragmentBinding  {
                 }
 
                 // read @{@string/superior + user.superior.nickName}
-                superiorTvSuperiorAndroidStringSuperiorUserSuperiorNickName = tvSuperior.getResources().getString(R.string.superior) + (userValueUserSuperiorNickName);
+                superiorTvSuperiorAndroidStringSuperiorUserSuperiorNickName = tvSuperior.getResources().getString(R.string.superior) + (userValueUserSuperiorNickName == null ? "" : userValueUserSuperiorNickName);
         }
         // Same 0x6 condition as above, so the listeners set here are the ones just computed, or
         // null.

@@ -53,10 +53,11 @@ public class BindingWindow  extends PopupWindow {
             procuratorWindowBinding.llSeller.setVisibility(View.VISIBLE);
             procuratorWindowBinding.tvInvalid.setVisibility(View.GONE);
             procuratorWindowBinding.setSuperior(this.superiorInfo);
-            // The level row is only ever hidden here, never shown again, so reusing the window
-            // with a later superior that has a level keeps it hidden.
+            // The level row is hidden for a superior without a level and shown again for one with it.
             if(this.superiorInfo.level==null|| TextUtils.isEmpty(superiorInfo.level.name)){
                 procuratorWindowBinding.tvSuperiorLevel.setVisibility(View.GONE);
+            } else {
+                procuratorWindowBinding.tvSuperiorLevel.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -79,9 +79,9 @@ public class ShareWindow extends PopupWindow {
                 Bitmap bitmap = Bitmap.createBitmap(binding.clMessage.getWidth(),binding.clMessage.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bitmap);
                 binding.clMessage.draw(canvas);
-                // The nickname text becomes the file name, so a name with path separators or
-                // reserved characters changes or breaks the target path.
-                save2Album(bitmap,binding.tvName.getText().toString());
+                // The nickname text becomes the file name; path separators and reserved
+                // characters in it are replaced, so the file stays in its folder.
+                save2Album(bitmap,binding.tvName.getText().toString().replaceAll("[\\\\/:*?\"<>|]", "_"));
             }
         });
         binding.ivClose.setOnClickListener(new View.OnClickListener(){
@@ -157,18 +157,16 @@ public class ShareWindow extends PopupWindow {
                 } else {
                     imageFile.delete();
                 }
-                FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
-                // reset the VM policy so the file:// URI can be broadcast later
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                    StrictMode.setVmPolicy(builder.build());
+                try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                    // reset the VM policy so the file:// URI can be broadcast later
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+                        StrictMode.setVmPolicy(builder.build());
+                    }
+                    // PNG bytes, as the file name says; the stream is closed even if writing fails.
+                    realBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.flush();
                 }
-                // This writes JPEG bytes at quality 100 even though the file name ends in .png.
-                realBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                fileOutputStream.flush();
-                // If compress or flush throws, the stream is never closed, because close is not in
-                // a finally block.
-                fileOutputStream.close();
                 onSaveSuccess(imageFile);
             } catch (IOException e) {
                 ((Activity) context).runOnUiThread(new Runnable() {
