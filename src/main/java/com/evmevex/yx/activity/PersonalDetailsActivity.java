@@ -84,7 +84,7 @@ public class PersonalDetailsActivity extends BaseActivity {
                 String imagePath = null;
                 // On API 19 and above, document URIs are resolved by provider authority; on older
                 // versions imagePath stays null.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     if (DocumentsContract.isDocumentUri(this, uri)) {
                         String docId = DocumentsContract.getDocumentId(uri);
                         if ("com.android.providers.media.documents".equals(uri.getAuthority())) {

@@ -118,7 +118,7 @@ public class WebViewActivity extends BaseActivity {
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
         webView.setLongClickable(true);
         //解决https中无法显示http图片的问题（只放行图片等内容，http的脚本不放行）
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
@@ -149,7 +149,7 @@ public class WebViewActivity extends BaseActivity {
         webView.getSettings().setTextZoom(100);
 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             webView.setLayerType(WebView.LAYER_TYPE_SOFTWARE, null);
         } else {
             webView.setLayerType(WebView.LAYER_TYPE_HARDWARE, null);
@@ -258,7 +258,7 @@ public class WebViewActivity extends BaseActivity {
         File appDir = null;
         String[] permission_write = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         //6.0以上需要动态获取权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int permissionCheck = ContextCompat.checkSelfPermission(WebViewActivity.this, permission_write[0]);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(WebViewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);

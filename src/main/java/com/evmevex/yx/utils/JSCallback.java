@@ -341,7 +341,7 @@ public class JSCallback {
 			public void onSuccess(Result<String> body) {
 				if (body.statusCode == 200) {
 					Intent intent = new Intent();
-					intent.setAction("android.intent.action.VIEW");
+					intent.setAction(Intent.ACTION_VIEW);
 					Uri content_url = Uri.parse(body.data);
 					intent.setData(content_url);
 					activity.startActivity(intent);

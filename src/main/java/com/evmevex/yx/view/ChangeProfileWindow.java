@@ -2,6 +2,7 @@ package com.evmevex.yx.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -41,7 +42,7 @@ public class ChangeProfileWindow extends PopupWindow {
         this.setOutsideTouchable(false);
         // A fully transparent background is still needed for PopupWindow to handle dismissal and
         // touch events the usual way.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         changeProfileBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

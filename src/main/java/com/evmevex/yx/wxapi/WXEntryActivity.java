@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -50,7 +51,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Logger.e("onResp: 错误码"+resp.errCode);
         // These two response types close the screen before the error code is checked, so the
         // switch below may call finish a second time.
-        if(resp.getType()==19||resp.getType()==2){
+        if(resp.getType()==ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM||resp.getType()==ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX){
             finish();
         }
         // Any other code (a failed send, say) closes the screen too.
