@@ -203,7 +203,7 @@ public class MainActivity extends AppCompatActivity{
                     menuItemView.addView(badge_msg);
                 }
                 if(tv_msg==null){
-                    tv_msg = (TextView) badge_msg.findViewById(R.id.tv_msg_count);
+                    tv_msg = badge_msg.findViewById(R.id.tv_msg_count);
                 }
                 tv_msg.setVisibility(View.VISIBLE);
                 // Counts above 99 show as "99+", so 150 reads "99+" and 42 reads "42".
@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity{
             }
             // The cart text view is looked up again on each call, but it always comes from the
             // single badge attached to tab index 3.
-            tv_shop= (TextView) badge_car.findViewById(R.id.tv_msg_count);
+            tv_shop= badge_car.findViewById(R.id.tv_msg_count);
             tv_shop.setVisibility(View.VISIBLE);
             if(barData.getCarNum()>99){
                 tv_shop.setText("99+");

@@ -112,7 +112,7 @@ public class WebViewActivity extends BaseActivity {
         Intent intent = getIntent();
         String title = intent.getStringExtra("name");
         String urlPath = intent.getStringExtra("url");
-        webView = (WebView) findViewById(R.id.mWebView);
+        webView = findViewById(R.id.mWebView);
         tv_title = findViewById(R.id.tv_title);
         tv_title.setText(title);
         webView.setLayerType(View.LAYER_TYPE_NONE, null);
@@ -256,10 +256,9 @@ public class WebViewActivity extends BaseActivity {
 
 
         File appDir = null;
-        String[] permission_write = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
         //6.0以上需要动态获取权限
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionCheck = ContextCompat.checkSelfPermission(WebViewActivity.this, permission_write[0]);
+            int permissionCheck = ContextCompat.checkSelfPermission(WebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionCheck != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(WebViewActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 111);
             } else {
@@ -642,7 +641,7 @@ public class WebViewActivity extends BaseActivity {
                                 URL url = new URL(thumbImageUrl);
                                 URLConnection conn = url.openConnection();
 
-                                int filesize = ((HttpURLConnection) conn).getContentLength();
+                                int filesize = conn.getContentLength();
                                 conn.connect();
                                 try (InputStream is = conn.getInputStream();
                                      BufferedInputStream bis = new BufferedInputStream(is, filesize > 0 ? filesize : 8192)) {

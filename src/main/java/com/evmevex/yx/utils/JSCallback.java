@@ -342,8 +342,7 @@ public class JSCallback {
 				if (body.statusCode == 200) {
 					Intent intent = new Intent();
 					intent.setAction(Intent.ACTION_VIEW);
-					Uri content_url = Uri.parse(body.data);
-					intent.setData(content_url);
+					intent.setData(Uri.parse(body.data));
 					activity.startActivity(intent);
 				}
 			}
@@ -363,9 +362,8 @@ public class JSCallback {
 		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			return;
 		} else {
-			String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-				if (ContextCompat.checkSelfPermission(activity, permissions[0]) != PackageManager.PERMISSION_GRANTED) {
+				if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 					ActivityCompat.requestPermissions(activity,new String[]
 							{Manifest.permission.WRITE_EXTERNAL_STORAGE},111);
 				}else{
@@ -375,11 +373,10 @@ public class JSCallback {
 					}
 				}
 			} else {
-				File appDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "yyxx");
-				if (!appDir.exists()) {
-					appDir.mkdirs();
+				dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "yyxx");
+				if (!dir.exists()) {
+					dir.mkdirs();
 				}
-				dir = appDir;
 			}
 		}
 		String[] split = fileName.split("/");

@@ -99,8 +99,7 @@ public class Utils {
         try {
             PackageManager manager = context.getPackageManager();
             PackageInfo info = manager.getPackageInfo(context.getPackageName(), 0);
-            String version = info.versionName;
-            return version;
+            return info.versionName;
         } catch (Exception e) {
             e.printStackTrace();
             return "无法获取到版本号";
@@ -185,8 +184,7 @@ public class Utils {
     public static void openBrowser(Context context, String url) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        Uri content_url = Uri.parse(url);
-        intent.setData(content_url);
+        intent.setData(Uri.parse(url));
 
         if (intent.resolveActivity(context.getPackageManager()) != null) {
             intent.resolveActivity(context.getPackageManager());
@@ -201,10 +199,7 @@ public class Utils {
     public static Bitmap getBitmap(String imageName) {
         String filePath = imageName.split(",")[1];
         //将字符串转换成Bitmap类型
-        Bitmap bitmap = null;
-        byte[] bitmapArray;
-        bitmapArray = Base64.decode(filePath, Base64.DEFAULT);
-        bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
-        return bitmap;
+        byte[] bitmapArray = Base64.decode(filePath, Base64.DEFAULT);
+        return BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
     }
 }

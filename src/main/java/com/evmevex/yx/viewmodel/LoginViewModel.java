@@ -126,8 +126,7 @@ public class LoginViewModel extends ViewModel {
             return;
         }
         Logger.e("发送验证码" + phone.getValue());
-        String trim = phone.getValue().trim();
-        model.sendCode(trim, new ResponseCallBack<Result<String>>() {
+        model.sendCode(phone.getValue().trim(), new ResponseCallBack<Result<String>>() {
 
             @Override
             public void onSuccess(Result<String> data) {
