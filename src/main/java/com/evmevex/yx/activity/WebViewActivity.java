@@ -377,7 +377,7 @@ public class WebViewActivity extends BaseActivity {
             public void onSuccess(Result<WechatPayInfo> o) {
                 if (o.statusCode == 200) {
                     IWXAPI api = MyApplication.mWXapi;
-                    String path = getIndex(finalOrder, o.data);
+                    String path = getPayPath(finalOrder, o.data);
                     // 拉起小程序
                     WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
                     req.userName = "YOUR_MINIPROGRAM_ORIGINAL_ID";  // 填小程序原始id
@@ -405,7 +405,7 @@ public class WebViewActivity extends BaseActivity {
 
     }
 
-    private String getIndex(String finalOrder, WechatPayInfo data) {
+    private String getPayPath(String finalOrder, WechatPayInfo data) {
         String path = "/pages/app-pay/index?orderId=" + finalOrder + "&";
         path += "nonceStr=" + data.nonceStr + "&" + "timeStamp=" + data.timeStamp + "&" +
                 "package=" + data.packageX + "&" + "paySign=" + data.paySign + "&" + "signType=" + data.signType;

@@ -66,7 +66,7 @@ public class BusinessCenterAdapter extends RecyclerView.Adapter{
 
         OrdersItemBinding ordersItemBinding;
 
-        OrdersItemBinding getBusinessItemBinding() {
+        OrdersItemBinding getOrdersItemBinding() {
             return ordersItemBinding;
         }
 

@@ -108,13 +108,13 @@ public class GoodsItemAdapter extends RecyclerView.Adapter {
                 for (int i=0;i<dataDTO.categoryActivity.size();i++){
                     // Finds each tag with its surrounding placeholders. indexOf returns the first
                     // match, so a tag repeated on one item reuses the same span range.
-                    String str = placeholder+dataDTO.categoryActivity.get(i).type.identification+placeholder;
-                    int strStartIndex = allTitle.indexOf(str);
+                    String tag = placeholder+dataDTO.categoryActivity.get(i).type.identification+placeholder;
+                    int tagStartIndex = allTitle.indexOf(tag);
                     ForegroundColorSpan activityNameforegroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ffffff"));
                     //把这个设置应用到Span中
-                    ss.setSpan(activityNameforegroundColorSpan, strStartIndex+1, strStartIndex+1+str.length()-1, 0);
+                    ss.setSpan(activityNameforegroundColorSpan, tagStartIndex+1, tagStartIndex+1+tag.length()-1, 0);
                     BackgroundColorSpan activityNamebackgroundColorSpan = new BackgroundColorSpan(Color.parseColor("#EC6969"));
-                    ss.setSpan(activityNamebackgroundColorSpan, strStartIndex, strStartIndex+str.length(), 0);
+                    ss.setSpan(activityNamebackgroundColorSpan, tagStartIndex, tagStartIndex+tag.length(), 0);
                 }
                 StyleSpan nameStyleSpan = new StyleSpan(Typeface.BOLD);
                 // Takes the first match of the name, which can land inside the tag text if a tag
@@ -173,9 +173,9 @@ public class GoodsItemAdapter extends RecyclerView.Adapter {
 
         GoodsItemBinding goodsItemBinding;
 
-        public GoodsItemAdapterViewHolder(GoodsItemBinding businessItemBinding) {
-            super(businessItemBinding.getRoot());
-            this.goodsItemBinding = businessItemBinding;
+        public GoodsItemAdapterViewHolder(GoodsItemBinding goodsItemBinding) {
+            super(goodsItemBinding.getRoot());
+            this.goodsItemBinding = goodsItemBinding;
         }
 
     }

@@ -24,12 +24,12 @@ public class HomePageItemAdapter extends RecyclerView.Adapter {
     public static final int VERTICAL = 2;
 
     private Context context;
-    private HomePage.ProductCatDTO productDTO;
+    private HomePage.ProductCatDTO productCatDTO;
 
 
-    public HomePageItemAdapter(Context context, HomePage.ProductCatDTO productDTO) {
+    public HomePageItemAdapter(Context context, HomePage.ProductCatDTO productCatDTO) {
         this.context = context;
-        this.productDTO = productDTO;
+        this.productCatDTO = productCatDTO;
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public class HomePageItemAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder viewHolder = null;
         // Every row uses the same layout because the switch reads the category's styleType, not
         // viewType. A styleType other than 1 or 2 leaves the holder null.
-        switch (productDTO.styleType) {
+        switch (productCatDTO.styleType) {
             case VERTICAL:
                 HomePageItemVerticalBinding verticalBinding = DataBindingUtil.inflate(inflater, R.layout.home_page_item_vertical, parent, false);
                 verticalViewHolder = new VerticalViewHolder(verticalBinding);
@@ -58,17 +58,17 @@ public class HomePageItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (productDTO.styleType==VERTICAL){
+        if (productCatDTO.styleType==VERTICAL){
             // In VERTICAL mode row n shows products 2n and 2n+1; for example, row 3 binds indices
             // 6 and 7.
             int left = position * 2;
             int right = left + 1;
             VerticalViewHolder verticalViewHolder = (VerticalViewHolder) holder;
-            verticalViewHolder.verticalBinding.setProductLeft(productDTO.productList.get(left));
+            verticalViewHolder.verticalBinding.setProductLeft(productCatDTO.productList.get(left));
             // With an odd product count the last row has no right product, so its right half is
             // hidden; a full row shows it again, so a recycled holder never keeps it hidden.
-            if (right < productDTO.productList.size()) {
-                verticalViewHolder.verticalBinding.setProductRight(productDTO.productList.get(right));
+            if (right < productCatDTO.productList.size()) {
+                verticalViewHolder.verticalBinding.setProductRight(productCatDTO.productList.get(right));
                 verticalViewHolder.verticalBinding.clRight.setVisibility(View.VISIBLE);
             } else {
                 verticalViewHolder.verticalBinding.clRight.setVisibility(View.GONE);
@@ -79,25 +79,25 @@ public class HomePageItemAdapter extends RecyclerView.Adapter {
             verticalViewHolder.verticalBinding.clLeft.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Utils.startWeb(context,productDTO.productList.get(left).name,
-                            "https://shop.example/app/index/item/"+productDTO.productList.get(left).id);
+                    Utils.startWeb(context,productCatDTO.productList.get(left).name,
+                            "https://shop.example/app/index/item/"+productCatDTO.productList.get(left).id);
                 }
             });
             verticalViewHolder.verticalBinding.clRight.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Utils.startWeb(context,productDTO.productList.get(right).name,
-                            "https://shop.example/app/index/item/"+productDTO.productList.get(right).id);
+                    Utils.startWeb(context,productCatDTO.productList.get(right).name,
+                            "https://shop.example/app/index/item/"+productCatDTO.productList.get(right).id);
                 }
             });
         }else {
             HorizontalViewHolder horizontalViewHolder = (HorizontalViewHolder) holder;
-            horizontalViewHolder.horizontalBinding.setProduct(productDTO.productList.get(position));
+            horizontalViewHolder.horizontalBinding.setProduct(productCatDTO.productList.get(position));
             horizontalViewHolder.horizontalBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Utils.startWeb(context,productDTO.productList.get(position).name,
-                            "https://shop.example/app/index/item/"+productDTO.productList.get(position).id);
+                    Utils.startWeb(context,productCatDTO.productList.get(position).name,
+                            "https://shop.example/app/index/item/"+productCatDTO.productList.get(position).id);
                 }
             });
         }
@@ -107,20 +107,20 @@ public class HomePageItemAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // The view type is the same for all positions, so RecyclerView never mixes holders of the
         // two layouts in this adapter.
-        return productDTO.styleType;
+        return productCatDTO.styleType;
     }
 
     @Override
     public int getItemCount() {
         int count = 0;
-        switch (productDTO.styleType) {
+        switch (productCatDTO.styleType) {
             case HORIZONTAL:
-                count = productDTO.productList.size();
+                count = productCatDTO.productList.size();
                 break;
             case VERTICAL:
                 // Rounds up so an odd count still gets a row for its last product; for example, 5
                 // products give 3 rows. An unknown styleType gives 0 rows.
-                count = (productDTO.productList.size() + 1) / 2;
+                count = (productCatDTO.productList.size() + 1) / 2;
                 break;
         }
         return count;

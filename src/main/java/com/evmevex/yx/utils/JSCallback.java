@@ -150,12 +150,12 @@ public class JSCallback {
 	}
 
 	@JavascriptInterface
-	public void saveImageWithBase64Str(final String imageName, final String callback) {
-		Logger.e("base64" + imageName);
+	public void saveImageWithBase64Str(final String base64, final String callback) {
+		Logger.e("base64" + base64);
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				Bitmap bitmap = Utils.getBitmap(imageName);
+				Bitmap bitmap = Utils.getBitmap(base64);
 				save2Album(bitmap, "xxx/" + System.currentTimeMillis(), callback);
 			}
 		});
@@ -185,7 +185,7 @@ public class JSCallback {
 			public void run() {
 				Observable<Bitmap> observable =  Observable.create(new ObservableOnSubscribe<Bitmap>() {
 					@Override
-					public void subscribe(ObservableEmitter<Bitmap> e) throws Exception {
+					public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
 						Logger.e("插入数据");
 						try {
 							URL url =new URL(imagePath);
@@ -199,16 +199,16 @@ public class JSCallback {
 								 BufferedInputStream bis = new BufferedInputStream(is, file_length > 0 ? file_length : 8192)) {
 								Bitmap bmp= BitmapFactory.decodeStream(bis);
 								if (bmp != null) {
-									e.onNext(bmp);
+									emitter.onNext(bmp);
 								} else {
-									e.onError(new IOException("缩略图无法解码"));
+									emitter.onError(new IOException("缩略图无法解码"));
 								}
 							} finally {
 								httpConn.disconnect();
 							}
-						} catch (Exception e1) {
-							e.onError(e1);
-							e1.printStackTrace();
+						} catch (Exception e) {
+							emitter.onError(e);
+							e.printStackTrace();
 						}
 					}
 				});
@@ -300,11 +300,11 @@ public class JSCallback {
 				if (body.statusCode == 200) {
 					IWXAPI wxapi = MyApplication.mWXapi;
 					WechatPayInfo data = body.data;
-					String index = getIndex(order, data);
+					String path = getPayPath(order, data);
 
 					WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 					req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
-					req.path = index;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
+					req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
 					req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 					wxapi.sendReq(req);
 				}
@@ -320,14 +320,14 @@ public class JSCallback {
 		});
 	}
 
-	private String getIndex(String order, WechatPayInfo data) {
-		String index = "/pages/app-pay/index?orderId=" + order + "&";
-		index += "nonceStr=" + data.nonceStr + "&" +
+	private String getPayPath(String order, WechatPayInfo data) {
+		String path = "/pages/app-pay/index?orderId=" + order + "&";
+		path += "nonceStr=" + data.nonceStr + "&" +
 				"timeStamp=" + data.timeStamp + "&" +
 				"package=" + data.packageX + "&" +
 				"paySign=" + data.paySign + "&" +
 				"signType=" + data.signType;
-		return index;
+		return path;
 	}
 
 	public void alipay(String url, HashMap<String, String> map) {
@@ -356,7 +356,7 @@ public class JSCallback {
 		});
 	}
 
-	private void save2Album(Bitmap mImage, String fileName, final String callback) {
+	private void save2Album(Bitmap bitmap, String path, final String callback) {
 		// 首先保存图片
 		File dir = null;
 		if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
@@ -379,13 +379,13 @@ public class JSCallback {
 				}
 			}
 		}
-		String[] split = fileName.split("/");
-		String fileName1 = split[split.length - 1];
-		if (!fileName1.endsWith(".jpg") && !fileName1.endsWith(".png")) {
-			fileName1 = fileName1 + ".png";
+		String[] split = path.split("/");
+		String fileName = split[split.length - 1];
+		if (!fileName.endsWith(".jpg") && !fileName.endsWith(".png")) {
+			fileName = fileName + ".png";
 		}
 		if (dir != null) {
-			File file = new File(dir, fileName1);
+			File file = new File(dir, fileName);
 			try {
 				// 判断文件是否存在
 				if (file.exists()) {
@@ -399,7 +399,7 @@ public class JSCallback {
 							StrictMode.setVmPolicy(builder.build());
 						}
 						// 压缩
-						mImage.compress(fileName1.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fos);
+						bitmap.compress(fileName.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, fos);
 						fos.flush();
 					}
 					onSaveSuccess(file, callback);

@@ -27,19 +27,19 @@ public class Utils {
      * 获取业务菜单的数据
      */
     public static List<BusinessItem> getBusinessItems(int level){
-        int width = 0;
+        int count = 0;
 
         if (level <= 4){
-            width = 9;
+            count = 9;
         }else if (level == 5){
-            width = 2;
+            count = 2;
         }
 
         List<BusinessItem> businessItems = new ArrayList<>();
         int[] images = new int[]{R.mipmap.performance, R.mipmap.team, R.mipmap.inventory, R.mipmap.parallel_orders, R.mipmap.earnest_money, R.mipmap.material_center, R.mipmap.training_course, R.mipmap.order_goods,R.mipmap.price_list};
         int[] strings = new int[]{R.string.performance, R.string.team, R.string.inventory, R.string.parallel_orders, R.string.earnest_money, R.string.material_center, R.string.training_course, R.string.order_goods, R.string.price_list};
         String[] urls = new String[]{"https://shop.example/app/index/performs", "https://shop.example/app/index/group", "https://shop.example/app/index/my_stock", "https://shop.example/app/index/per_order", "https://shop.example/app/index/my_bond", "https://shop.example/app/index/source", "https://shop.example/app/index/course", "https://shop.example/app/index/dh", "https://shop.example/app/index/price_list"};
-        for (int i = 0; i < width; i++) {
+        for (int i = 0; i < count; i++) {
             BusinessItem item = new BusinessItem();
             item.setImage(images[i]);
             item.setFunctionName(strings[i]);
@@ -196,10 +196,10 @@ public class Utils {
 
     }
 
-    public static Bitmap getBitmap(String imageName) {
-        String filePath = imageName.split(",")[1];
+    public static Bitmap getBitmap(String base64) {
+        String base64Data = base64.split(",")[1];
         //将字符串转换成Bitmap类型
-        byte[] bitmapArray = Base64.decode(filePath, Base64.DEFAULT);
+        byte[] bitmapArray = Base64.decode(base64Data, Base64.DEFAULT);
         return BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
     }
 }

@@ -34,14 +34,14 @@ public class LoadingDialog {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
         ));
-        ImageView tv_prompt = view.findViewById(R.id.iv_loading);
+        ImageView iv_loading = view.findViewById(R.id.iv_loading);
         Window window = loadingDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width  = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.CENTER);
         // The spinner turns once every 1000 ms until the dialog is dismissed.
-        ObjectAnimator rotAnim = ObjectAnimator.ofFloat(tv_prompt, "rotation", 0f, 360f);
+        ObjectAnimator rotAnim = ObjectAnimator.ofFloat(iv_loading, "rotation", 0f, 360f);
         rotAnim.setDuration(1000);
         rotAnim.setRepeatCount(ValueAnimator.INFINITE);
         rotAnim.start();

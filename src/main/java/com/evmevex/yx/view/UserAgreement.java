@@ -55,21 +55,21 @@ public class UserAgreement  extends PopupWindow {
         TextView tv_agreement = view.findViewById(R.id.tv_agreement);
         View tv_agree = view.findViewById(R.id.tv_agree);
         View tv_disagree = view.findViewById(R.id.tv_disagree);
-        String s = "感谢您使用壹燕心选APP!\n" +
+        String agreementText = "感谢您使用壹燕心选APP!\n" +
                 "为了更好地保障您的个人权益,在您使用我们的产品前，请务必审慎阅读《注册协议》与《隐私协议》，以帮助您了解我们对您的个人信息的收集/保存/使用/对外提供/保护等情况以及您享有的相关权利。" +
                 "• 我们会遵循隐私政策收集、使用您的信息，但不会仅因您同意本隐私政策而采用强制捆绑的方式一揽子收集个人信息。\n\n" +
                 "• 当您使用或开启相关功能或使用服务时，为实现功能、服务所必需，我们会收集、使用相关信息。除非是为实现基本业务功能或根据法律法规要求所必需的必要信息，您均可以拒绝提供且不影响其他功能或服务。我们将在隐私政策中逐项说明哪些是必要信息。\n\n" +
                 "• 精确地理位置、摄像头、麦克风、相册权限，均不会默认开启，只有经过您的明示授权才会在为实现特定功能或服务时使用，您也可以撤回授权。";
 
-        SpannableString s1 = new SpannableString(s);
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        SpannableString spannable = new SpannableString(agreementText);
+        ClickableSpan registSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 //处理点击逻辑
                 Utils.startWeb(widget.getContext(), "注册协议", "https://agreement.example/app/index/regist_agreement");
             }
         };
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 //处理点击逻辑
@@ -77,13 +77,13 @@ public class UserAgreement  extends PopupWindow {
             }
         };
         // 46-52 为《注册协议》，53-59 为《隐私协议》
-        s1.setSpan(clickableSpan, 46, 52, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        // Offsets 46-52 and 53-59 are character indices into s; rewording the text before them
-        // shifts both link ranges and the coloured ranges below.
-        s1.setSpan(clickableSpan1, 53, 59, 0);
-        s1.setSpan(new ForegroundColorSpan(Color.parseColor("#7FD0C9")),46,52, 0);
-        s1.setSpan(new ForegroundColorSpan(Color.parseColor("#7FD0C9")),53,59, 0);
-        tv_agreement.setText(s1);
+        spannable.setSpan(registSpan, 46, 52, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Offsets 46-52 and 53-59 are character indices into agreementText; rewording the text
+        // before them shifts both link ranges and the coloured ranges below.
+        spannable.setSpan(privacySpan, 53, 59, 0);
+        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#7FD0C9")),46,52, 0);
+        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#7FD0C9")),53,59, 0);
+        tv_agreement.setText(spannable);
         // Replaced by the next call; LinkMovementMethod also scrolls, so the text still scrolls
         // while the spans stay clickable.
         tv_agreement.setMovementMethod(ScrollingMovementMethod.getInstance());

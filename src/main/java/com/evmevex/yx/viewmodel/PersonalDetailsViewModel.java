@@ -148,14 +148,14 @@ public class PersonalDetailsViewModel extends ViewModel {
                             }
                             // The leading slash is harmless here: File joins it as a child name,
                             // giving the same path as photoPath.
-                            File file1 = new File(path, "/temp.jpg");
+                            File photoFile = new File(path, "/temp.jpg");
                             // Stored before the camera starts, because the capture result carries
                             // no path when EXTRA_OUTPUT is set; it is read back with getPhotoPath.
                             photoPath = path + "/temp.jpg";
                             // On a device with no camera, the folder is still created and
                             // photoPath still set, but no activity starts.
                             if (activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_ANY)) {
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file1));
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile));
                                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                 activity.startActivityForResult(intent, 100);
                             }

@@ -111,7 +111,7 @@ public class MessageFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        mViewModel.getMessageModel();
+        mViewModel.loadMessage();
         ((MainActivity)getActivity()).initBarData();
 
     }

@@ -61,12 +61,12 @@ public class MessageViewModel extends ViewModel {
         // After clearing, messages are fetched again so the list and counts reflect the server.
         @Override
         public void onClearSuccess() {
-            getMessageModel();
+            loadMessage();
         }
     };
 
     /**
-     * Created with the field initializers, before the constructor body, so getMessageModel can use
+     * Created with the field initializers, before the constructor body, so loadMessage can use
      * it in the constructor.
      */
     MessageModel messageModel = new MessageModel(messageCallback);
@@ -78,10 +78,10 @@ public class MessageViewModel extends ViewModel {
     }
 
     public MessageViewModel(){
-        getMessageModel();
+        loadMessage();
     }
 
-    public void getMessageModel(){
+    public void loadMessage(){
         // Sent with an empty parameter map.
         messageModel.getMessage(new HashMap<>());
     }
