@@ -14,7 +14,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * @Description: Intercepter
+ * @Description: Interceptor
  */
 
 public class HttpLoggingInterceptor implements Interceptor {

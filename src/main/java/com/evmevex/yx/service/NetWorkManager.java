@@ -63,7 +63,7 @@ public class NetWorkManager {
                 .addInterceptor(new HttpLoggingInterceptor())
                 .build();
         OkHttpClient uploadClient = new OkHttpClient.Builder()
-                .addInterceptor(new UploadIntercepter())
+                .addInterceptor(new UploadInterceptor())
                 .build();
 
         api = new Retrofit.Builder()

@@ -14,10 +14,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * @Description: upload Intercepter
+ * @Description: upload Interceptor
  */
 
-public class UploadIntercepter implements Interceptor {
+public class UploadInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
