@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 
-/** Jobs 7-8: the goods tab and the messages tab. */
+/** The goods tab and the messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAndMessagesTest {
     private MainActivity activity;

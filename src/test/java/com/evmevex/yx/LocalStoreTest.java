@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 
 import stubserver.ShopServer;
 
-/** Job 17: the local store (Room tables userinfo and wxopenid). */
+/** The local store (Room tables userinfo and wxopenid). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalStoreTest {
     private final Context app = RuntimeEnvironment.getApplication();

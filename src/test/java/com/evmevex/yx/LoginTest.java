@@ -45,7 +45,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-/** Jobs 1-4: start, phone login, binding a superior, WeChat login. */
+/** Start, phone login, binding a superior, WeChat login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private ActivityController<LoginActivity> controller;

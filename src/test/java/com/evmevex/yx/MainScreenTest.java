@@ -57,7 +57,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Jobs 5, 6, 9 and 15: main screen, home tab, shopping bag tab, coupons and sweep screens. */
+/** Main screen, home tab, shopping bag tab, coupons and sweep screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private static final String SHOP = "https://shop.example/app/index/";

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-/** Job 16: the network rules the jobs rest on (token header, error messages, replies with a refusal). */
+/** The network rules the screens rest on (token header, error messages, replies with a refusal). */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRulesTest {
 

@@ -58,7 +58,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 
-/** Jobs 11-13: settings, personal details, updating the nickname. */
+/** Settings, personal details, updating the nickname. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class SettingsTest {

@@ -59,7 +59,7 @@ import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
-/** Job 14: the web page, its JS bridge "webview", long-press saving, weixin:// links and back. */
+/** The web page, its JS bridge "webview", long-press saving, weixin:// links and back. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WebViewTest {
