@@ -54,8 +54,8 @@ public class MineViewModel extends ViewModel {
         super();
         this.application = application;
         mineModel = new MineModel();
-        // The request starts before the callback field is assigned, because field initializers run
-        // only after super() returns. If MineModel keeps the argument, it holds null.
+        // Field initializers run right after super(), so callback is already set here; MineModel
+        // keeps it for the later share request.
         mineModel.getInformation(callback);
     }
 
